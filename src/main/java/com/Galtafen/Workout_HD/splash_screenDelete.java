@@ -1,0 +1,129 @@
+package com.Galtafen.Workout_HD;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.preference.PreferenceManager;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import com.flaviofaria.kenburnsview.KenBurnsView;
+
+import java.util.Calendar;
+
+/**
+ * Splash screen that plays the intro animations, then opens MainActivity after SPLASH_TIME_OUT. On
+ * first launch it also schedules the daily reminder.
+ */
+public class splash_screenDelete extends AppCompatActivity {
+    Toolbar toolbar;
+    // Splash screen timer
+    private static int SPLASH_TIME_OUT = 5000;
+    Handler handler = new Handler();
+    AlarmManager am;
+    private KenBurnsView mKenBurns;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash_screen);
+        setAnimation();
+
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+
+        mKenBurns = (KenBurnsView) findViewById(R.id.ken_burns_images);
+        mKenBurns.setImageResource(R.drawable.splash_animate);
+
+        // timer to start the main activity window
+        new Handler().postDelayed(new Runnable() {
+
+            @Override
+            public void run() {
+                // This method will be executed once the timer is over
+                // Start your app main activity
+                Intent i = new Intent(splash_screenDelete.this, MainActivity.class);
+                startActivity(i);
+
+                // close this activity
+                finish();
+            }
+        }, SPLASH_TIME_OUT);
+
+        // Check the preferences to test if it's the first time
+        // the application is started
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
+
+        // If it's the first time, store a record in the preferences and set an alarm that reminds the user about the app every day
+        if (!"ok".equals(preferences.getString("Name", ""))) {
+            // The flag is written before the alarm is set, so the reminder is scheduled once.
+            // Clearing app data removes the flag and schedules it again.
+            SharedPreferences.Editor edit = preferences.edit();
+            edit.putString("Name", "ok");
+            edit.apply();
+
+            // am is only assigned here, and setRepeatingAlarm needs it set before it runs.
+            am = (AlarmManager) getSystemService(ALARM_SERVICE);
+
+            setRepeatingAlarm();
+        }
+    }
+
+    // method to set alarm every day to remind user to use the app
+    public void setRepeatingAlarm() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(System.currentTimeMillis());
+        // Seconds and milliseconds keep their current values. At 09:12:45 the first trigger
+        // becomes 17:30:45 today.
+        calendar.set(Calendar.HOUR_OF_DAY, 17);
+        calendar.set(Calendar.MINUTE, 30);
+        Intent i = new Intent(this, TimeAlarm.class);
+
+
+        // Same intent and request code with FLAG_CANCEL_CURRENT, so any earlier reminder
+        // PendingIntent is cancelled and replaced.
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, i, PendingIntent.FLAG_CANCEL_CURRENT);
+
+
+        // If 17:30 has already passed today, the trigger time lies in the past. The first reminder
+        // then fires as soon as the alarm is set, and every 24 hours after that.
+        am.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
+
+    }
+
+    // method to animate text inside the splashscreen
+    private void setAnimation() {
+        ObjectAnimator an1 = ObjectAnimator.ofFloat(findViewById(R.id.welcome_text), "scaleX",
+                new float[]{5.0f, 1.0f});
+        an1.setInterpolator(new AccelerateDecelerateInterpolator());
+        an1.setDuration(1200);
+
+        ObjectAnimator an2 = ObjectAnimator.ofFloat(findViewById(R.id.welcome_text), "scaleY",
+                new float[]{5.0f, 1.0f});
+        an2.setInterpolator(new AccelerateDecelerateInterpolator());
+        an2.setDuration(1200);
+
+        ObjectAnimator an3 = ObjectAnimator.ofFloat(findViewById(R.id.welcome_text), "alpha", new float[]{0f, 1.0f});
+        an3.setInterpolator(new AccelerateDecelerateInterpolator());
+        an3.setDuration(1200);
+
+        AnimatorSet set = new AnimatorSet();
+        set.play(an1).with(an2).with(an3);
+        // The text animations run from 500 ms to 1700 ms, well before the 5000 ms switch to
+        // MainActivity.
+        set.setStartDelay(500);
+        set.start();
+
+        findViewById(R.id.imagelogo).setAlpha(1.0f);
+        Animation mLoadAnimation = AnimationUtils.loadAnimation(this, R.anim.translate_top_to_center);
+        findViewById(R.id.imagelogo).startAnimation(mLoadAnimation);
+    }
+}
