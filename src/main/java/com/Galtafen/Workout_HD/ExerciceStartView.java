@@ -211,6 +211,7 @@ public class ExerciceStartView extends AppCompatActivity {
             } else {
 
                 numero++;
+                setTitle(exerciceName[numero]);
                 setImage(numero);
 
                 count = new MyCountDownTimer(46000, 100);

@@ -253,9 +253,10 @@ public class ExerciceStartViewTwo extends AppCompatActivity  {
 			else{
 				if ( numero == 3) {
 				}
-				// Auto-advance when time runs out: the next GIF is shown and count is replaced
+				// Auto-advance when time runs out: the next title and GIF are shown and count is replaced
 				// with a new 46000 ms timer.
 				numero++;
+				setTitle(exerciceName[numero]);
 				setImage(numero);
 				count =new MyCountDownTimer(46000 , 100);
 				count.start();

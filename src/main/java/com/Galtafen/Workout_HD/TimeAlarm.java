@@ -11,7 +11,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 
 /**
- * Receives the daily reminder broadcast and posts a notification that opens MainActivity when
+ * Receives the daily reminder broadcast and posts a notification that opens ExerciceListActivity when
  * tapped.
  */
 public class TimeAlarm extends BroadcastReceiver {
@@ -26,7 +26,7 @@ public class TimeAlarm extends BroadcastReceiver {
         manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Intent myIntent = new Intent("com.Galtafen.Workout_HD.splash_screen");
         PendingIntent pendingNotificationIntent = PendingIntent.getActivity(context, 0,
-                new Intent(context, MainActivity.class), 0);
+                new Intent(context, ExerciceListActivity.class), 0);
 
         Notification.Builder builder = new Notification.Builder(context);
 

@@ -21,7 +21,7 @@ import com.flaviofaria.kenburnsview.KenBurnsView;
 import java.util.Calendar;
 
 /**
- * Splash screen that plays the intro animations, then opens MainActivity after SPLASH_TIME_OUT. On
+ * Splash screen that plays the intro animations, then opens ExerciceListActivity after SPLASH_TIME_OUT. On
  * first launch it also schedules the daily reminder.
  */
 public class splash_screenDelete extends AppCompatActivity {
@@ -50,7 +50,7 @@ public class splash_screenDelete extends AppCompatActivity {
             public void run() {
                 // This method will be executed once the timer is over
                 // Start your app main activity
-                Intent i = new Intent(splash_screenDelete.this, MainActivity.class);
+                Intent i = new Intent(splash_screenDelete.this, ExerciceListActivity.class);
                 startActivity(i);
 
                 // close this activity
@@ -118,7 +118,7 @@ public class splash_screenDelete extends AppCompatActivity {
         AnimatorSet set = new AnimatorSet();
         set.play(an1).with(an2).with(an3);
         // The text animations run from 500 ms to 1700 ms, well before the 5000 ms switch to
-        // MainActivity.
+        // ExerciceListActivity.
         set.setStartDelay(500);
         set.start();
 

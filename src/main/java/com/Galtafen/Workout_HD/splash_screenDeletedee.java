@@ -21,7 +21,7 @@ import com.flaviofaria.kenburnsview.KenBurnsView;
 import java.util.Calendar;
 
 /**
- * Splash screen that matches splash_screenDelete. It shows the animations, opens MainActivity
+ * Splash screen that matches splash_screenDelete. It shows the animations, opens ExerciceListActivity
  * after five seconds and schedules the reminder on first launch.
  */
 public class splash_screenDeletedee extends AppCompatActivity {
@@ -53,7 +53,7 @@ public class splash_screenDeletedee extends AppCompatActivity {
                 // This method will be executed once the timer is over
                 // Start your app main activity
 
-                Intent i = new Intent(splash_screenDeletedee.this, MainActivity.class);
+                Intent i = new Intent(splash_screenDeletedee.this, ExerciceListActivity.class);
                 startActivity(i);
                 // close this activity
                 finish();

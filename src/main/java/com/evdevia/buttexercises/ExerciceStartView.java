@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.Galtafen.Workout_HD.FinishExerciceActivity;
 import com.Galtafen.Workout_HD.R;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -266,6 +267,7 @@ public class ExerciceStartView extends AppCompatActivity {
             }
             else{
                 numero++;
+                setTitle(exerciceName[numero]);
                 setImage(numero);
                 // count is reassigned so that the cancel calls in the outer class always reach the
                 // timer that is currently running.

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.Galtafen.Workout_HD.FinishExerciceActivity;
 import com.Galtafen.Workout_HD.R;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -208,6 +209,7 @@ public class ExerciceStartViewTwo extends AppCompatActivity {
                 }
 
                 numero = numero + 1;
+                setTitle(exerciceName[numero]);
                 setImage(numero);
                 count = new MyCountDownTimer(46000, 100);
                 count.start();

@@ -24,7 +24,7 @@ import java.util.Calendar;
 
 public class splash_screenDelete extends AppCompatActivity {
     /**
-     * Milliseconds before MainActivity opens: 5000 ms = 5 s.
+     * Milliseconds before ExerciceListActivity opens: 5000 ms = 5 s.
      */
     private static int SPLASH_TIME_OUT = 5000;
     AlarmManager am;
@@ -48,7 +48,7 @@ public class splash_screenDelete extends AppCompatActivity {
         mKenBurns = (KenBurnsView) findViewById(R.id.ken_burns_images);
         mKenBurns.setImageResource(R.drawable.splash_animate);
 
-        // Once SPLASH_TIME_OUT has passed, open MainActivity and finish this screen so Back does
+        // Once SPLASH_TIME_OUT has passed, open ExerciceListActivity and finish this screen so Back does
         // not return to the splash.
         new Handler().postDelayed(new Runnable() {
 
@@ -61,7 +61,7 @@ public class splash_screenDelete extends AppCompatActivity {
             public void run() {
                 // This method will be executed once the timer is over
                 // Start your app main activity
-                Intent i = new Intent(splash_screenDelete.this, MainActivity.class);
+                Intent i = new Intent(splash_screenDelete.this, ExerciceListActivity.class);
                 startActivity(i);
 
                 // close this activity

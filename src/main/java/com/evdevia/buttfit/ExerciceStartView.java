@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.Galtafen.Workout_HD.FinishExerciceActivity;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -286,6 +287,7 @@ public class ExerciceStartView extends AppCompatActivity {
             }else{
             // When a timer ends before the last exercise, move on and start a fresh 46 s timer.
             numero++;
+            setTitle(exerciceName[numero]);
             setImage(numero);
             count =new MyCountDownTimer(46000,100);
             count.start();}
