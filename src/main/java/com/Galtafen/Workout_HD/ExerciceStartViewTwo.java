@@ -253,8 +253,8 @@ public class ExerciceStartViewTwo extends AppCompatActivity  {
 			else{
 				if ( numero == 3) {
 				}
-				// Auto-advance when time runs out: the next title and GIF are shown and count is replaced
-				// with a new 46000 ms timer.
+				// Auto-advance when time runs out: the next title and GIF are shown and count is
+				// replaced with a new 46000 ms timer.
 				numero++;
 				setTitle(exerciceName[numero]);
 				setImage(numero);

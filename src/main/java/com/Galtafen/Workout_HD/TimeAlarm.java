@@ -11,8 +11,8 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 
 /**
- * Receives the daily reminder broadcast and posts a notification that opens ExerciceListActivity when
- * tapped.
+ * Receives the daily reminder broadcast and posts a notification that opens ExerciceListActivity
+ * when tapped.
  */
 public class TimeAlarm extends BroadcastReceiver {
 

@@ -21,8 +21,8 @@ import com.flaviofaria.kenburnsview.KenBurnsView;
 import java.util.Calendar;
 
 /**
- * Splash screen that plays the intro animations, then opens ExerciceListActivity after SPLASH_TIME_OUT. On
- * first launch it also schedules the daily reminder.
+ * Splash screen that plays the intro animations, then opens ExerciceListActivity after
+ * SPLASH_TIME_OUT. On first launch it also schedules the daily reminder.
  */
 public class splash_screenDelete extends AppCompatActivity {
     Toolbar toolbar;

@@ -21,8 +21,8 @@ import com.flaviofaria.kenburnsview.KenBurnsView;
 import java.util.Calendar;
 
 /**
- * Splash screen that matches splash_screenDelete. It shows the animations, opens ExerciceListActivity
- * after five seconds and schedules the reminder on first launch.
+ * Splash screen that matches splash_screenDelete. It shows the animations, opens
+ * ExerciceListActivity after five seconds and schedules the reminder on first launch.
  */
 public class splash_screenDeletedee extends AppCompatActivity {
     Toolbar toolbar;

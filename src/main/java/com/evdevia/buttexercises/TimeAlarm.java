@@ -30,8 +30,8 @@ public class TimeAlarm extends BroadcastReceiver {
 
         Intent myIntent = new Intent("com.evdevia.buttexercises.splash_screen");
 
-        // Tapping the notification opens ExerciceListActivity. Request code 0 with flags 0 reuses any
-        // matching PendingIntent that already exists.
+        // Tapping the notification opens ExerciceListActivity. Request code 0 with flags 0 reuses
+        // any matching PendingIntent that already exists.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, new Intent(context, ExerciceListActivity.class), 0);
         Notification.Builder builder = new Notification.Builder(context);
 

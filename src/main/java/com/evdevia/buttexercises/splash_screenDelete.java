@@ -48,8 +48,8 @@ public class splash_screenDelete extends AppCompatActivity {
         mKenBurns = (KenBurnsView) findViewById(R.id.ken_burns_images);
         mKenBurns.setImageResource(R.drawable.splash_animate);
 
-        // Once SPLASH_TIME_OUT has passed, open ExerciceListActivity and finish this screen so Back does
-        // not return to the splash.
+        // Once SPLASH_TIME_OUT has passed, open ExerciceListActivity and finish this screen so Back
+        // does not return to the splash.
         new Handler().postDelayed(new Runnable() {
 
             /*
