@@ -1,7 +1,6 @@
 package com.Galtafen.Workout_HD;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -96,7 +95,7 @@ public class LaunchTest {
             assertEquals("Time to do some exercises", shadowOf(notification).getContentText());
             assertEquals(splash[1] + ".ExerciceListActivity",
                     shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
-            assertFalse(shadowOf(notifications).getAllNotifications().size() > 1);
+            assertEquals(1, shadowOf(notifications).getAllNotifications().size());
         }
     }
 }
