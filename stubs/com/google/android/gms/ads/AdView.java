@@ -1,11 +1,12 @@
-// Stand-in for the ads SDK's banner (there is no ad network here): a View that stays empty.
+// Stand-in for the ads SDK's banner (there is no ad network here): an empty container that
+// never gets an ad, so with no child it measures to nothing and takes no room in the layout.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
 
     public AdView(Context context) {
         super(context);
