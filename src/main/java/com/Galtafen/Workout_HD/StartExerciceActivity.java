@@ -65,12 +65,7 @@ public class StartExerciceActivity extends AppCompatActivity {
    // path the Video //
 
 	String path2 = "android.resource://" + packageName + "/";
-	uriPath2 = new String[]{path2 + R.raw.video_1, path2 + R.raw.video_2, path2 + R.raw.video_3, path2 + R.raw.video_4, path2 + R.raw.video_5,
-			path2 + R.raw.video_6, path2 + R.raw.video_7, path2 + R.raw.video_8, path2 + R.raw.video_9, path2 + R.raw.video_10,
-			path2 + R.raw.video_11, path2 + R.raw.video_12, path2 + R.raw.video_13, path2 + R.raw.video_14, path2 + R.raw.video_15,
-			path2 + R.raw.video_16, path2 + R.raw.video_17, path2 + R.raw.video_18, path2 + R.raw.video_19, path2 + R.raw.video_20,
-			path2 + R.raw.video_21, path2 + R.raw.video_22, path2 + R.raw.video_23, path2 + R.raw.video_24, path2 + R.raw.video_25,
-			path2 + R.raw.video_26, path2 + R.raw.video_27, path2 + R.raw.video_28, path2 + R.raw.video_29, path2 + R.raw.video_30};
+	uriPath2 = videoUris(path2);
 	// Mutes the device music stream, not just this video. The mute is lifted in onBackPressed,
 	// onPause, onResume and onDestroy.
 	mute();
@@ -259,5 +254,19 @@ public class MyCountDownTimer extends CountDownTimer{
 			onFinish();
 		}
 
+	}
+
+	/** The uri of each clip, video_1 to video_30, under the android.resource:// path of the package. */
+	public static String[] videoUris(String path) {
+		int[] clips = {R.raw.video_1, R.raw.video_2, R.raw.video_3, R.raw.video_4, R.raw.video_5, R.raw.video_6,
+				R.raw.video_7, R.raw.video_8, R.raw.video_9, R.raw.video_10, R.raw.video_11, R.raw.video_12,
+				R.raw.video_13, R.raw.video_14, R.raw.video_15, R.raw.video_16, R.raw.video_17, R.raw.video_18,
+				R.raw.video_19, R.raw.video_20, R.raw.video_21, R.raw.video_22, R.raw.video_23, R.raw.video_24,
+				R.raw.video_25, R.raw.video_26, R.raw.video_27, R.raw.video_28, R.raw.video_29, R.raw.video_30};
+		String[] uris = new String[clips.length];
+		for (int i = 0; i < clips.length; i++) {
+			uris[i] = path + clips[i];
+		}
+		return uris;
 	}
 }

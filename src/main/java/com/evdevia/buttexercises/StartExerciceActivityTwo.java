@@ -60,12 +60,7 @@ public class StartExerciceActivityTwo extends AppCompatActivity {
                 R.anim.fade_out);
 
         String RawVideoPath = "android.resource://" + getApplicationContext().getPackageName() + "/";
-        uriPath2 = new String[]{RawVideoPath + R.raw.video_1, RawVideoPath + R.raw.video_2, RawVideoPath + R.raw.video_3, RawVideoPath + R.raw.video_4, RawVideoPath + R.raw.video_5,
-                RawVideoPath + R.raw.video_6, RawVideoPath + R.raw.video_7, RawVideoPath + R.raw.video_8, RawVideoPath + R.raw.video_9, RawVideoPath + R.raw.video_10,
-                RawVideoPath + R.raw.video_11, RawVideoPath + R.raw.video_12, RawVideoPath + R.raw.video_13, RawVideoPath + R.raw.video_14, RawVideoPath + R.raw.video_15,
-                RawVideoPath + R.raw.video_16, RawVideoPath + R.raw.video_17, RawVideoPath + R.raw.video_18, RawVideoPath + R.raw.video_19, RawVideoPath + R.raw.video_20,
-                RawVideoPath + R.raw.video_21, RawVideoPath + R.raw.video_22, RawVideoPath + R.raw.video_23, RawVideoPath + R.raw.video_24, RawVideoPath + R.raw.video_25,
-                RawVideoPath + R.raw.video_26, RawVideoPath + R.raw.video_27, RawVideoPath + R.raw.video_28, RawVideoPath + R.raw.video_29, RawVideoPath + R.raw.video_30};
+        uriPath2 = com.Galtafen.Workout_HD.StartExerciceActivity.videoUris(RawVideoPath);
 
         mute();
 
