@@ -20,7 +20,6 @@ public class GuidedWorkoutTest {
             "Lifted Clams", "Straight Leg Donkey"};
     private static final int[] SIX_IMAGES = {R.drawable.squats_legraise, R.drawable.swayingbridge,
             R.drawable.squatpulse, R.drawable.clams, R.drawable.clamslifted, R.drawable.straighlegdonkeykick};
-    private static final String FINISH = "com.Galtafen.Workout_HD.FinishExerciceActivity";
 
     /** Each workout screen, and whether its Back stays put on the fourth exercise. */
     private static final Object[][] WORKOUTS = {
@@ -67,7 +66,7 @@ public class GuidedWorkoutTest {
             }
             assertNull(Host.nextScreen(activity));
             next(activity);
-            assertEquals(FINISH, Host.nextScreen(activity));
+            assertEquals(Host.FINISH, Host.nextScreen(activity));
             assertTrue(activity.isFinishing());
             screen.pause().stop().destroy();
         }
@@ -103,7 +102,7 @@ public class GuidedWorkoutTest {
             Host.idle(45000);
             assertNull(Host.nextScreen(activity));
             Host.idle(1000);
-            assertEquals(FINISH, Host.nextScreen(activity));
+            assertEquals(Host.FINISH, Host.nextScreen(activity));
             assertTrue(activity.isFinishing());
             screen.pause().stop().destroy();
         }

@@ -30,6 +30,7 @@ final class Host {
             R.drawable.rainbows, R.drawable.curtsy_lunge_to_kick, R.drawable.squat_alt_hee_lift,
             R.drawable.bear_plank_leg_lifts, R.drawable.single_leg_deadlifts, R.drawable.squat_w_raised_hee,
             R.drawable.sumo_to_straight_squat};
+    static final String FINISH = "com.Galtafen.Workout_HD.FinishExerciceActivity";
 
     private Host() {
     }

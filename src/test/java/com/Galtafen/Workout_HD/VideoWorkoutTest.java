@@ -21,7 +21,6 @@ public class VideoWorkoutTest {
     private static final String[] WORKOUTS = {
             "com.Galtafen.Workout_HD.StartExerciceActivity", "com.Galtafen.Workout_HD.StartExerciceActivityTwo",
             "com.evdevia.buttexercises.StartExerciceActivity", "com.evdevia.buttexercises.StartExerciceActivityTwo"};
-    private static final String FINISH = "com.Galtafen.Workout_HD.FinishExerciceActivity";
 
     private static String clip(Activity activity) {
         return shadowOf((VideoView) activity.findViewById(R.id.videoView1)).getVideoURIString();
@@ -70,7 +69,7 @@ public class VideoWorkoutTest {
             Activity activity = startedAtClip30(workout);
             assertNull(Host.nextScreen(activity));
             activity.findViewById(R.id.btnNext).performClick();
-            assertEquals(FINISH, Host.nextScreen(activity));
+            assertEquals(Host.FINISH, Host.nextScreen(activity));
             assertTrue(activity.isFinishing());
         }
     }
@@ -80,14 +79,14 @@ public class VideoWorkoutTest {
         for (String workout : WORKOUTS) {
             Activity activity = startedAtClip30(workout);
             Host.idle(46000);
-            assertEquals(FINISH, Host.nextScreen(activity));
+            assertEquals(Host.FINISH, Host.nextScreen(activity));
             assertTrue(activity.isFinishing());
         }
     }
 
     @Test
     public void finishScreenSaysTheWorkoutIsDone() throws Exception {
-        Activity finish = Host.start(FINISH);
+        Activity finish = Host.start(Host.FINISH);
         assertEquals("Workout finished", finish.getTitle().toString());
         boolean said = false;
         for (TextView view : Host.texts(finish.getWindow().getDecorView())) {
