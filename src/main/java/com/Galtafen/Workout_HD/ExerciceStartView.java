@@ -41,6 +41,8 @@ public class ExerciceStartView extends AppCompatActivity {
      * no interstitial is shown for the rest of this screen's life.
      */
     boolean appNotClosed = true;
+    /** Milliseconds left at the countdown's last tick, so onResume can carry on from there. */
+    long millisLeft;
     private AdView mAdView;
     InterstitialAd intersitial;
 
@@ -226,6 +228,7 @@ public class ExerciceStartView extends AppCompatActivity {
         public void onTick(long millisUntilFinished) {
             // Shows whole seconds left followed by a double-quote mark from the HTML entity; for
             // example, 12345 ms shows 12".
+            millisLeft = millisUntilFinished;
             mTextField.setText("" + millisUntilFinished / 1000 + Html.fromHtml("&#34;"));
         }
 
@@ -236,8 +239,7 @@ public class ExerciceStartView extends AppCompatActivity {
 
     @Override
     public void onPause() {
-        // The countdown is cancelled here, and onResume does not restart it. After returning, it
-        // stays stopped until Next or Back starts a new timer.
+        // The countdown is cancelled here, and onResume starts it again with the time it had left.
         count.cancel();
         appNotClosed = false;
 
@@ -251,6 +253,12 @@ public class ExerciceStartView extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
+        // onPause cancelled the countdown: start it again with the time it had left. millisLeft is
+        // 0 until the first tick, so the resume right after onCreate leaves that timer running.
+        if (millisLeft > 0) {
+            count = new MyCountDownTimer(millisLeft, 100);
+            count.start();
+        }
         if (mAdView != null) {
             mAdView.resume();
         }

@@ -43,6 +43,8 @@ public class ExerciceStartViewTwo extends AppCompatActivity  {
 	 * not shown after the user has left.
 	 */
 	boolean appNotClosed = true ;
+	/** Milliseconds left at the countdown's last tick, so onResume can carry on from there. */
+	long millisLeft ;
 
 
 	@Override
@@ -210,6 +212,12 @@ public class ExerciceStartViewTwo extends AppCompatActivity  {
 	@Override
 	public void onResume() {
 		super.onResume();
+		// onPause cancelled the countdown: start it again with the time it had left. millisLeft is
+		// 0 until the first tick, so the resume right after onCreate leaves that timer running.
+		if (millisLeft > 0) {
+			count = new MyCountDownTimer(millisLeft, 100);
+			count.start();
+		}
 		if (mAdView != null) {
 			mAdView.resume();
 		}
@@ -265,6 +273,7 @@ public class ExerciceStartViewTwo extends AppCompatActivity  {
 		@Override
 		public void onTick(long millisUntilFinished) {
 			// Shows whole seconds followed by a double quote mark, e.g. 12345 ms shows as 12".
+			millisLeft = millisUntilFinished;
 			mTextField.setText("" + millisUntilFinished / 1000 + Html.fromHtml("&#34;" ));
 		}
 		/**

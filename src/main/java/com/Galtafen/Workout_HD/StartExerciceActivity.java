@@ -43,7 +43,7 @@ public class StartExerciceActivity extends AppCompatActivity {
 	TextView txt ;
 	/**
 	 * Cleared on back, pause, stop and destroy, so a late-loading interstitial is not shown after
-	 * leaving.
+	 * leaving, and set again on resume.
 	 */
 	boolean appNotClosed = true ;
 	@Override
@@ -67,7 +67,7 @@ public class StartExerciceActivity extends AppCompatActivity {
 	String path2 = "android.resource://" + packageName + "/";
 	uriPath2 = videoUris(path2);
 	// Mutes the device music stream, not just this video. The mute is lifted in onBackPressed,
-	// onPause, onResume and onDestroy.
+	// onPause and onDestroy, and set again in onResume.
 	mute();
   	mVideoView2 =(VideoView)findViewById(R.id.videoView1);
 	mTextField = (TextView) findViewById(R.id.countTimer);
@@ -160,7 +160,8 @@ public class StartExerciceActivity extends AppCompatActivity {
 	}
 	@Override
 	public void onResume() {
-		unmute();
+		mute();
+		appNotClosed = true;
 		super.onResume();
 		if (mAdView != null) {
 			mAdView.resume();
@@ -170,6 +171,7 @@ public class StartExerciceActivity extends AppCompatActivity {
 	@Override
 	public void onDestroy() {
 		unmute();
+		count.cancel();
 		appNotClosed = false;
 		if (mAdView != null) {
 			mAdView.destroy();

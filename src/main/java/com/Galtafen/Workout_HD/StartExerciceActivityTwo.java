@@ -25,8 +25,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
- * Same video workout flow as StartExerciceActivity, but it loads one interstitial in onCreate
- * instead of requesting new ones during the workout.
+ * Same video workout flow as StartExerciceActivity, but it requests its later interstitials when
+ * leaving exercise 8, 18 or 24 instead of 3 or 6.
  */
 public class StartExerciceActivityTwo extends AppCompatActivity {
 	Animation animFadein  ;
@@ -43,7 +43,7 @@ public class StartExerciceActivityTwo extends AppCompatActivity {
 	TextView txt ;
 	/**
 	 * Cleared on back, pause, stop and destroy, so a late-loading interstitial is not shown after
-	 * leaving.
+	 * leaving, and set again on resume.
 	 */
 	boolean appNotClosed = true ;
 	@Override
@@ -67,7 +67,7 @@ public class StartExerciceActivityTwo extends AppCompatActivity {
 	String path2 = "android.resource://" + packageName + "/";
 	uriPath2 = StartExerciceActivity.videoUris(path2);
 	// Mutes the device music stream, not just this video. The mute is lifted in onBackPressed,
-	// onPause, onResume and onDestroy.
+	// onPause and onDestroy, and set again in onResume.
 	mute();
   	mVideoView2 =(VideoView)findViewById(R.id.videoView1);
 	mTextField = (TextView) findViewById(R.id.countTimer);
@@ -104,7 +104,7 @@ public class StartExerciceActivityTwo extends AppCompatActivity {
 	  mAdView.loadAd(adRequest);
 	  intersitial = new InterstitialAd(this);
 	  intersitial.setAdUnitId(getString(R.string.interstitial_full_screen));
-	  // The only loadAd for the interstitial. The listener registered next shows it as soon as it
+	  // The first loadAd for the interstitial. The listener registered next shows it as soon as it
 	  // loads.
 	  intersitial.loadAd(new AdRequest.Builder().build());
 	  intersitial.setAdListener(new AdListener() {
@@ -152,7 +152,8 @@ public class StartExerciceActivityTwo extends AppCompatActivity {
 	}
 	@Override
 	public void onResume() {
-		unmute();
+		mute();
+		appNotClosed = true;
 		super.onResume();
 		if (mAdView != null) {
 			mAdView.resume();
@@ -162,6 +163,7 @@ public class StartExerciceActivityTwo extends AppCompatActivity {
 	@Override
 	public void onDestroy() {
 		unmute();
+		count.cancel();
 		appNotClosed = false;
 		if (mAdView != null) {
 			mAdView.destroy();
@@ -198,9 +200,10 @@ public class StartExerciceActivityTwo extends AppCompatActivity {
 			finish();
 		}
 		else		{
-			// When leaving exercise 8, 18 or 24, only the listener is replaced and no new loadAd
-			// is issued. It can therefore fire only for a load that completes after this point.
+			// When leaving exercise 8, 18 or 24, a new interstitial is requested and shown once
+			// loaded.
 			if( numero == 24|| numero == 8 || numero == 18)		{   // set on the next exercise Ad
+				intersitial.loadAd(new AdRequest.Builder().build());
 				intersitial.setAdListener(new AdListener() {
 					@Override
 					public void onAdLoaded() {

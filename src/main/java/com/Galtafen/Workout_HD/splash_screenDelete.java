@@ -44,7 +44,7 @@ public class splash_screenDelete extends AppCompatActivity {
         mKenBurns.setImageResource(R.drawable.splash_animate);
 
         // timer to start the main activity window
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -85,6 +85,9 @@ public class splash_screenDelete extends AppCompatActivity {
         // becomes 17:30:45 today.
         calendar.set(Calendar.HOUR_OF_DAY, 17);
         calendar.set(Calendar.MINUTE, 30);
+        if (calendar.getTimeInMillis() <= System.currentTimeMillis()) {
+            calendar.add(Calendar.DAY_OF_YEAR, 1);
+        }
         Intent i = new Intent(this, TimeAlarm.class);
 
 
@@ -93,10 +96,17 @@ public class splash_screenDelete extends AppCompatActivity {
         PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, i, PendingIntent.FLAG_CANCEL_CURRENT);
 
 
-        // If 17:30 has already passed today, the trigger time lies in the past. The first reminder
-        // then fires as soon as the alarm is set, and every 24 hours after that.
+        // If 17:30 has already passed today, the first reminder is tomorrow's, and every 24 hours
+        // after that.
         am.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Left before the 5 s were up: the main screen must not open after that.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     // method to animate text inside the splashscreen

@@ -45,7 +45,7 @@ public class splash_screenDeletedee extends AppCompatActivity {
         mKenBurns.setImageResource(R.drawable.splash_animate);
 
         // timer to start the main activity window
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -84,10 +84,13 @@ public class splash_screenDeletedee extends AppCompatActivity {
     public void setRepeatingAlarm() {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
-        // Only hour and minute change. Started at 20:05:10, the trigger is 17:30:10 today, already
-        // in the past, so the first reminder fires right away.
+        // Only hour and minute change. Started at 20:05:10, 17:30:10 today is already past, so the
+        // first reminder is tomorrow at 17:30:10.
         calendar.set(Calendar.HOUR_OF_DAY, 17);
         calendar.set(Calendar.MINUTE, 30);
+        if (calendar.getTimeInMillis() <= System.currentTimeMillis()) {
+            calendar.add(Calendar.DAY_OF_YEAR, 1);
+        }
         Intent i = new Intent(this, TimeAlarm.class);
 
 
@@ -98,6 +101,13 @@ public class splash_screenDeletedee extends AppCompatActivity {
         // last owns the alarm.
         am.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Left before the 5 s were up: the main screen must not open after that.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void setAnimation() {
