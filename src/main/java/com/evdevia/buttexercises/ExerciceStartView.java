@@ -42,6 +42,8 @@ public class ExerciceStartView extends AppCompatActivity {
      * loads late is not shown.
      */
     boolean appNotClosed = true;
+    /** Milliseconds left at the countdown's last tick, so onResume can carry on from there. */
+    long millisLeft;
     InterstitialAd intersitial;
 
     private AdView mAdView;
@@ -203,8 +205,7 @@ public class ExerciceStartView extends AppCompatActivity {
     @Override
     public void onPause() {
 
-        // onResume does not restart the timer, so after a pause the countdown stays stopped until
-        // Next or Previous creates a new one.
+        // onResume starts the timer again with the time it had left.
         count.cancel();
         appNotClosed = false;
 
@@ -217,6 +218,12 @@ public class ExerciceStartView extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
+        // onPause cancelled the countdown: start it again with the time it had left. millisLeft is
+        // 0 until the first tick, so the resume right after onCreate leaves that timer running.
+        if (millisLeft > 0) {
+            count = new MyCountDownTimer(millisLeft, 100);
+            count.start();
+        }
 
         if (mAdView != null) {
             mAdView.resume();
@@ -284,6 +291,7 @@ public class ExerciceStartView extends AppCompatActivity {
 
             // Shows whole seconds left followed by a double quote, the character the &#34; entity
             // stands for. For example, 12345 ms displays as 12".
+            millisLeft = millisUntilFinished;
             mTextField.setText("" + millisUntilFinished / 1000+ Html.fromHtml("&#34;"));
 
         }

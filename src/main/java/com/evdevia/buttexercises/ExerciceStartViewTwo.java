@@ -33,6 +33,8 @@ public class ExerciceStartViewTwo extends AppCompatActivity {
     public String[] exerciceName;
     InterstitialAd intersitial;
     boolean appNotClosed = true;
+    /** Milliseconds left at the countdown's last tick, so onResume can carry on from there. */
+    long millisLeft;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -166,6 +168,12 @@ public class ExerciceStartViewTwo extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
+        // onPause cancelled the countdown: start it again with the time it had left. millisLeft is
+        // 0 until the first tick, so the resume right after onCreate leaves that timer running.
+        if (millisLeft > 0) {
+            count = new MyCountDownTimer(millisLeft, 100);
+            count.start();
+        }
         if (mAdView != null) {
 
             mAdView.resume();
@@ -218,6 +226,7 @@ public class ExerciceStartViewTwo extends AppCompatActivity {
 
         @Override
         public void onTick(long millisUntilFinished) {
+            millisLeft = millisUntilFinished;
             mTextField.setText("" + millisUntilFinished / 1000 + Html.fromHtml("&#34;"));
         }
 

@@ -179,7 +179,8 @@ public class StartExerciceActivity extends AppCompatActivity {
 
     @Override
     public void onResume() {
-        unmute();
+        mute();
+        appNotClosed = true;
         super.onResume();
         if (mAdView != null) {
 
@@ -193,6 +194,7 @@ public class StartExerciceActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         unmute();
+        count.cancel();
 
         appNotClosed = false;
 

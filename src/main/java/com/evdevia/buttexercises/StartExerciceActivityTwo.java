@@ -174,7 +174,8 @@ public class StartExerciceActivityTwo extends AppCompatActivity {
 
     @Override
     public void onResume() {
-        unmute();
+        mute();
+        appNotClosed = true;
         super.onResume();
         if (mAdView != null) {
 
@@ -188,6 +189,7 @@ public class StartExerciceActivityTwo extends AppCompatActivity {
     @Override
     public void onDestroy() {
         unmute();
+        count.cancel();
 
         appNotClosed = false;
 
@@ -226,6 +228,7 @@ public class StartExerciceActivityTwo extends AppCompatActivity {
 
         } else {
             if (numero == 24 || numero == 8 || numero == 18) {
+                intersitial.loadAd(new AdRequest.Builder().build());
                 intersitial.setAdListener(new AdListener() {
                     public void onAdLoaded() {
                         // Call displayInterstitial() function

@@ -50,7 +50,7 @@ public class splash_screenDelete extends AppCompatActivity {
 
         // Once SPLASH_TIME_OUT has passed, open ExerciceListActivity and finish this screen so Back
         // does not return to the splash.
-        new Handler().postDelayed(new Runnable() {
+        h.postDelayed(new Runnable() {
 
             /*
              * Showing splash screen with a timer. This will be useful when you
@@ -96,11 +96,14 @@ public class splash_screenDelete extends AppCompatActivity {
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(System.currentTimeMillis());
 
-        // Only the hour and minute change; the date, seconds and milliseconds come from now.
+        // Only the hour and minute change; the seconds and milliseconds come from now.
         // Launched at 09:12:45.300, the first trigger is 17:30:45.300 today. Launched after 17:30,
-        // the time is already past and AlarmManager fires at once.
+        // it is tomorrow's.
         cal.set(Calendar.HOUR_OF_DAY, 17);
         cal.set(Calendar.MINUTE, 30);
+        if (cal.getTimeInMillis() <= System.currentTimeMillis()) {
+            cal.add(Calendar.DAY_OF_YEAR, 1);
+        }
 
         Intent intent = new Intent(this, TimeAlarm.class);
         // FLAG_UPDATE_CURRENT with request code 0 yields the same PendingIntent, so scheduling
@@ -109,6 +112,13 @@ public class splash_screenDelete extends AppCompatActivity {
         // RTC_WAKEUP uses wall-clock time and wakes the device, and INTERVAL_DAY repeats every 24
         // hours. On newer Android versions the system may deliver repeating alarms inexactly.
         am.setRepeating(AlarmManager.RTC_WAKEUP, cal.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Left before the 5 s were up: the main screen must not open after that.
+        h.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 
