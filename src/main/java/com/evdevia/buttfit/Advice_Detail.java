@@ -40,10 +40,10 @@ public class Advice_Detail extends AppCompatActivity {
         // both is the same tip. Adding or removing a tip means editing both arrays at the same
         // position.
         String[] advice_name = {"Drink Water, Especially Before Meals","Eat Eggs For Breakfast","Drink Coffee (Preferably Black)","Drink Green Tea",
-                "Cook With Coconut Oil","Take a Glucomannan Supplement","Cut Back on Added Sugar","Eat Less Refined Carbs","Go on a Low Carb DietGo on a Low Carb Diet"
+                "Cook With Coconut Oil","Take a Glucomannan Supplement","Cut Back on Added Sugar","Eat Less Refined Carbs","Go on a Low Carb Diet"
         ," Use Smaller Plates","Exercise Portion Control or Count Calories","Eat Spicy Foods","Do Aerobic Exercise"," Eat More Fiber"};
-        // These texts go through Html.fromHtml, so the "\n" breaks collapse into spaces and do not
-        // show as paragraphs. Characters such as '<' or '&' would be read as markup.
+        // These texts go through Html.fromHtml, so their "\n" breaks become <br> first to show as
+        // paragraphs. Characters such as '<' or '&' would be read as markup.
         String[] advice = {"It is often claimed that drinking water can help with weight loss, and this is true.\n" +
                 "\n" +
                 "Drinking water can boost metabolism by 24-30% over a period of 1-1.5 hours, helping you burn off a few more calories (1, 2).\n" +
@@ -133,7 +133,7 @@ public class Advice_Detail extends AppCompatActivity {
         setTitle(Html.fromHtml(advice_name[i]));
 
         TextView txt = (TextView)findViewById(R.id.txt_advice);
-        txt.setText(Html.fromHtml(advice[i]));
+        txt.setText(Html.fromHtml(advice[i].replace("\n", "<br>")));
 
         // A new interstitial starts loading on every create. The listener shows it as soon as it
         // loads, but only while appNotClosed is still true.

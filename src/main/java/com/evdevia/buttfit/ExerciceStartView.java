@@ -41,7 +41,7 @@ public class ExerciceStartView extends AppCompatActivity {
 
     /**
      * Cleared in onBackPressed, onPause, onStop and onDestroy, so an interstitial that finishes
-     * loading after the user has left is not shown.
+     * loading after the user has left is not shown, and set again in onResume.
      */
     boolean appNotClosed = true;
 
@@ -133,9 +133,10 @@ public class ExerciceStartView extends AppCompatActivity {
                 }
                 else{
 
-                     // When leaving the fifth exercise (index 4), a listener is registered that
-                     // shows the interstitial once it reports loaded.
+                     // When leaving the fifth exercise (index 4), a new interstitial is requested
+                     // and a listener registered that shows it once it reports loaded.
                      if (numero == 4) {
+                         intersitial.loadAd(new AdRequest.Builder().build());
                          intersitial.setAdListener(new AdListener() {
                              @Override
                              public void onAdLoaded() {
@@ -241,6 +242,7 @@ public class ExerciceStartView extends AppCompatActivity {
     }
     @Override
     public void onResume() {
+        appNotClosed = true;
         super.onResume();
         if (mAdView != null) {
             mAdView.resume();
@@ -248,6 +250,7 @@ public class ExerciceStartView extends AppCompatActivity {
     }
     @Override
     public void onDestroy() {
+        count.cancel();
         appNotClosed =false;
         if (mAdView != null) {
             mAdView.destroy();

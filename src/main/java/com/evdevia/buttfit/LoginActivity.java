@@ -132,6 +132,7 @@ public class LoginActivity extends AppCompatActivity {
             // Kilograms above the BMI-25 weight, e.g. 110 kg at 1.75 m gives 110 - 76 = 34. It is
             // shown only when BMI is 30 or more.
             int abc = (int) Poid - (int)kilgo;
+            kg_mast_los.setText("");
 
 
 
@@ -140,18 +141,18 @@ public class LoginActivity extends AppCompatActivity {
             if (bmi <= 18.5 )
                 { txt_bmi.setText(R.string.case_1); }
 
-            if (bmi > 18.5 && bmi < 24.9)
+            if (bmi > 18.5 && bmi < 25)
                 { txt_bmi.setText(R.string.case_2); }
 
-            if (bmi > 25 && bmi < 29.9)
+            if (bmi >= 25 && bmi < 30)
                 { txt_bmi.setText(R.string.case_3); }
 
-            if (bmi >= 30 && bmi < 34.9 )
+            if (bmi >= 30 && bmi < 35 )
                 { txt_bmi.setText(R.string.case_4);
                     kg_mast_los.setText(getString(R.string.you_have_to_lose)+" :" + abc +" Kg");
                     }
 
-            if (bmi >= 35 && bmi < 39.9 )
+            if (bmi >= 35 && bmi < 40 )
                 { txt_bmi.setText(R.string.case_5);
                     kg_mast_los.setText(getString(R.string.you_have_to_lose)+" :" + abc +" Kg");
                     }
