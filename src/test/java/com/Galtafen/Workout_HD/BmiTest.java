@@ -45,6 +45,15 @@ public class BmiTest {
     }
 
     @Test
+    public void aLaterResultClearsTheKilogramsToLose() throws Exception {
+        Activity activity = calculate("110", "175");
+        ((EditText) activity.findViewById(R.id.email)).setText("70");
+        activity.findViewById(R.id.email_sign_in_button).performClick();
+        assertEquals("Normal weight", Host.text(activity, R.id.textView2));
+        assertEquals("", Host.text(activity, R.id.kg));
+    }
+
+    @Test
     public void anEmptyFieldIsRequiredAndGivesNoResult() throws Exception {
         String[][] entries = {{"", "175"}, {"70", ""}};
         for (String[] entry : entries) {

@@ -92,6 +92,34 @@ public class GuidedWorkoutTest {
     }
 
     @Test
+    public void theCountdownCarriesOnAfterAPause() throws Exception {
+        for (Object[] workout : WORKOUTS) {
+            ActivityController<? extends Activity> screen = Host.open((String) workout[0], new Intent());
+            Activity activity = screen.get();
+            Host.idle(20000);
+            screen.pause().resume();
+            Host.idle(24000);
+            assertShows(activity, workout, 0);
+            Host.idle(2000);
+            assertShows(activity, workout, 1);
+            screen.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void leavingWithBackStopsTheCountdown() throws Exception {
+        for (Object[] workout : WORKOUTS) {
+            ActivityController<? extends Activity> screen = Host.open((String) workout[0], new Intent());
+            Activity activity = screen.get();
+            activity.onBackPressed();
+            screen.pause().stop().destroy();
+            Host.idle(46000 * 9);
+            assertShows(activity, workout, 0);
+            assertNull(Host.nextScreen(activity));
+        }
+    }
+
+    @Test
     public void timerEndOnTheLastExerciseOpensTheFinishScreen() throws Exception {
         for (Object[] workout : WORKOUTS) {
             ActivityController<? extends Activity> screen = Host.open((String) workout[0], new Intent());

@@ -65,7 +65,8 @@ public class LaunchTest {
             at.setTimeInMillis(alarm.getTriggerAtMs());
             assertEquals(17, at.get(Calendar.HOUR_OF_DAY));
             assertEquals(30, at.get(Calendar.MINUTE));
-            assertEquals(Calendar.getInstance().get(Calendar.DAY_OF_YEAR), at.get(Calendar.DAY_OF_YEAR));
+            long ahead = alarm.getTriggerAtMs() - System.currentTimeMillis();
+            assertTrue(ahead > 0 && ahead <= AlarmManager.INTERVAL_DAY);
             assertEquals(splash[1] + ".TimeAlarm",
                     shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
             alarms.cancel(alarm.operation);

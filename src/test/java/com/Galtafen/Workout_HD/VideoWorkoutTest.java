@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Jobs 7 and 8: the video workouts, clip by clip, and the finish screen they end on. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +83,20 @@ public class VideoWorkoutTest {
             Host.idle(46000);
             assertEquals(Host.FINISH, Host.nextScreen(activity));
             assertTrue(activity.isFinishing());
+        }
+    }
+
+    @Test
+    public void leavingWithBackStopsTheWorkout() throws Exception {
+        for (String workout : WORKOUTS) {
+            ActivityController<? extends Activity> screen = Host.open(workout, new Intent());
+            Activity activity = screen.get();
+            activity.findViewById(R.id.btnStart).performClick();
+            activity.onBackPressed();
+            screen.pause().stop().destroy();
+            Host.idle(46000 * 30);
+            assertEquals(clip(1), clip(activity));
+            assertNull(Host.nextScreen(activity));
         }
     }
 
