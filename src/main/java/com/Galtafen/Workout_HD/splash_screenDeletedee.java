@@ -111,25 +111,23 @@ public class splash_screenDeletedee extends AppCompatActivity {
     }
 
     private void setAnimation() {
-        ObjectAnimator an1 = ObjectAnimator.ofFloat(findViewById(R.id.welcome_text), "scaleX",
-                new float[]{5.0f, 1.0f});
-        an1.setInterpolator(new AccelerateDecelerateInterpolator());
-        an1.setDuration(1200);
+        ObjectAnimator scaleDown = ObjectAnimator.ofFloat(findViewById(R.id.welcome_text), "scaleX", 5f, 1f);
+        scaleDown.setInterpolator(new AccelerateDecelerateInterpolator());
+        scaleDown.setDuration(1200);
 
-        ObjectAnimator an2 = ObjectAnimator.ofFloat(findViewById(R.id.welcome_text), "scaleY",
-                new float[]{5.0f, 1.0f});
-        an2.setInterpolator(new AccelerateDecelerateInterpolator());
-        an2.setDuration(1200);
+        ObjectAnimator scaleDownY = ObjectAnimator.ofFloat(findViewById(R.id.welcome_text), "scaleY", 5f, 1f);
+        scaleDownY.setInterpolator(new AccelerateDecelerateInterpolator());
+        scaleDownY.setDuration(1200);
 
-        ObjectAnimator an3 = ObjectAnimator.ofFloat(findViewById(R.id.welcome_text), "alpha", new float[]{0f, 1.0f});
-        an3.setInterpolator(new AccelerateDecelerateInterpolator());
-        an3.setDuration(1200);
+        ObjectAnimator scaleAlpha = ObjectAnimator.ofFloat(findViewById(R.id.welcome_text), "alpha", 0f, 1f);
+        scaleAlpha.setInterpolator(new AccelerateDecelerateInterpolator());
+        scaleAlpha.setDuration(1200);
 
-        AnimatorSet set = new AnimatorSet();
-        set.play(an1).with(an2).with(an3);
+        AnimatorSet scaleDownSet = new AnimatorSet();
+        scaleDownSet.play(scaleDown).with(scaleDownY).with(scaleAlpha);
         // With a 500 ms delay and 1200 ms duration, the text settles at 1700 ms.
-        set.setStartDelay(500);
-        set.start();
+        scaleDownSet.setStartDelay(500);
+        scaleDownSet.start();
 
         findViewById(R.id.imagelogo).setAlpha(1.0f);
         Animation mLoadAnimation = AnimationUtils.loadAnimation(this, R.anim.translate_top_to_center);
