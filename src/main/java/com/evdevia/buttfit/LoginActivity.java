@@ -35,16 +35,19 @@ public class LoginActivity extends AppCompatActivity {
 
 
     // UI references.
-    private AutoCompleteTextView mEmailView;
     /**
-     * Holds height in centimetres. The email field holds weight in kilograms.
+     * Weight in kilograms, in the form's email field.
      */
-    private EditText mPasswordView;
+    private AutoCompleteTextView mWeightView;
+    /**
+     * Height in centimetres, in the form's password field.
+     */
+    private EditText mHeightView;
     private View mProgressView;
     private View mLoginFormView;
     double bmi;
     int kg;
-    Button mEmailSignInButton;
+    Button mCalculateButton;
     TextView kg_mast_los;
     InterstitialAd intersitial;
     private AdView mAdView;
@@ -54,9 +57,9 @@ public class LoginActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        mEmailView = (AutoCompleteTextView) findViewById(R.id.email);
-        mPasswordView = (EditText) findViewById(R.id.password);
-        mEmailSignInButton = (Button) findViewById(R.id.email_sign_in_button);
+        mWeightView = (AutoCompleteTextView) findViewById(R.id.email);
+        mHeightView = (EditText) findViewById(R.id.password);
+        mCalculateButton = (Button) findViewById(R.id.email_sign_in_button);
          mLoginFormView = findViewById(R.id.login_form);
         mProgressView = findViewById(R.id.login_progress);
 
@@ -94,17 +97,17 @@ public class LoginActivity extends AppCompatActivity {
      */
     public void calculer_bmi(View v){
         // Weight (kg) and height (cm) as entered.
-        String Poids = mEmailView.getText().toString();
-        String Taille = mPasswordView.getText().toString();
+        String Poids = mWeightView.getText().toString();
+        String Taille = mHeightView.getText().toString();
         View focusView = null;
 
         // Both weight and height are required.
         if (TextUtils.isEmpty(Poids)) {
-            mEmailView.setError(getString(R.string.error_field_required));
-            focusView = mEmailView;}
+            mWeightView.setError(getString(R.string.error_field_required));
+            focusView = mWeightView;}
         if (TextUtils.isEmpty(Taille)) {
-            mPasswordView.setError(getString(R.string.error_field_required));
-            focusView = mEmailView;}
+            mHeightView.setError(getString(R.string.error_field_required));
+            focusView = mWeightView;}
 
         else if (!TextUtils.isEmpty(Poids)){
             double Poid = Double.parseDouble(Poids);
@@ -131,7 +134,7 @@ public class LoginActivity extends AppCompatActivity {
 
             // Kilograms above the BMI-25 weight, e.g. 110 kg at 1.75 m gives 110 - 76 = 34. It is
             // shown only when BMI is 30 or more.
-            int abc = (int) Poid - (int)kilgo;
+            int kgToLose = (int) Poid - (int)kilgo;
             kg_mast_los.setText("");
 
 
@@ -149,17 +152,17 @@ public class LoginActivity extends AppCompatActivity {
 
             if (bmi >= 30 && bmi < 35 )
                 { txt_bmi.setText(R.string.case_4);
-                    kg_mast_los.setText(getString(R.string.you_have_to_lose)+" :" + abc +" Kg");
+                    kg_mast_los.setText(getString(R.string.you_have_to_lose)+" :" + kgToLose +" Kg");
                     }
 
             if (bmi >= 35 && bmi < 40 )
                 { txt_bmi.setText(R.string.case_5);
-                    kg_mast_los.setText(getString(R.string.you_have_to_lose)+" :" + abc +" Kg");
+                    kg_mast_los.setText(getString(R.string.you_have_to_lose)+" :" + kgToLose +" Kg");
                     }
 
             if (bmi >= 40)
                 { txt_bmi.setText(R.string.case_6);
-                    kg_mast_los.setText(getString(R.string.you_have_to_lose)+" :" + abc +" Kg");
+                    kg_mast_los.setText(getString(R.string.you_have_to_lose)+" :" + kgToLose +" Kg");
                     }
 
         }
