@@ -20,7 +20,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import pl.droidsonroids.gif.GifImageView;
 
 public class video_detail extends AppCompatActivity{
-    int i;
+    int dayNumber;
     GifImageView img;
     InterstitialAd intersitial;
     private AdView mAdView;
@@ -54,7 +54,7 @@ public class video_detail extends AppCompatActivity{
         // getExtras() returns null when the intent has no extras, which crashes here. A missing
         // key gives 0, the first exercise. The value indexes all three arrays below, so it must be
         // 0..8.
-        i=intent.getExtras().getInt("daysnumebr");
+        dayNumber=intent.getExtras().getInt("daysnumebr");
 
         // howToDoIt, exerciceName and exerciceGif are parallel: entry n of each describes the same
         // exercise. All three must keep the same order and length (9 entries).
@@ -81,12 +81,12 @@ public class video_detail extends AppCompatActivity{
         exerciceName = new String[]{"Single-Leg Glute Bridge","Hydrants with Leg Extension","Rainbows","Curtsy Lunges","Heel-Lifted Sumo Squat","Bear Plank Leg Lifts","Single Leg Dead Lift","Sumo Squat to Calf Raise","Squat to Sumo"};
         exerciceGif = new int[]{R.drawable.single_leg_glute_bridge,R.drawable.hydrants_w_leg_extension,R.drawable.rainbows,R.drawable.curtsy_lunge_to_kick,R.drawable.squat_alt_hee_lift,R.drawable.bear_plank_leg_lifts,R.drawable.single_leg_deadlifts,R.drawable.squat_w_raised_hee,R.drawable.sumo_to_straight_squat};
         img = (GifImageView)findViewById(R.id.img);
-        img.setImageResource(exerciceGif[i]);
+        img.setImageResource(exerciceGif[dayNumber]);
 
         TextView txt = (TextView)findViewById(R.id.how_to);
-        txt.setText(howToDoIt[i]);
+        txt.setText(howToDoIt[dayNumber]);
         // Replaces the generic title set from R.string.exericse_detail above.
-        setTitle(exerciceName[i]);
+        setTitle(exerciceName[dayNumber]);
 
         intersitial = new InterstitialAd(this);
 

@@ -39,7 +39,7 @@ public class video_detail extends AppCompatActivity {
     /**
      * Index into exerciceName, howToDoIt and exerciceGif, taken from the Intent in onCreate.
      */
-    int i;
+    int dayNumber;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,7 +57,7 @@ public class video_detail extends AppCompatActivity {
         Intent intent = getIntent();
         // Same key as the diet screen. No extras would throw here, and a missing key gives 0, the
         // first exercise. Valid values are 0..8.
-        i = intent.getExtras().getInt("daysnumebr");
+        dayNumber = intent.getExtras().getInt("daysnumebr");
         // howToDoIt, exerciceName and exerciceGif are parallel. Each holds 9 entries, and an entry
         // must sit at the same index in all three.
         howToDoIt = new String[]{"Lie on your back with your knees bent and soles of your feet on the floor. Extend one leg. On your exhale, squeeze your glutes, and push your hips up toward the ceiling as high as you can. Pause, then lower until your butt hovers right above the floor, and repeat without touching the ground to complete one rep.",
@@ -86,10 +86,10 @@ public class video_detail extends AppCompatActivity {
         img = (GifImageView) findViewById(R.id.img);
         // GifImageView animates the GIF drawable, so the exercise plays as a loop without a video
         // player.
-        img.setImageResource(exerciceGif[i]);
+        img.setImageResource(exerciceGif[dayNumber]);
         TextView txt = (TextView) findViewById(R.id.how_to);
-        txt.setText(howToDoIt[i]);
-        setTitle(exerciceName[i]);
+        txt.setText(howToDoIt[dayNumber]);
+        setTitle(exerciceName[dayNumber]);
         //i full screen
         intersitial = new InterstitialAd(this);
         intersitial.setAdUnitId(getString(R.string.interstitial_full_screen));
